@@ -1,0 +1,6 @@
+// Stand-in for the host: Fabric Loader's side of the game.
+package net.fabricmc.api;
+
+public enum EnvType {
+    CLIENT, SERVER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host: Minecraft's simple particle type, its own effect.
+package net.minecraft;
+
+public class class_2400 extends class_2396<class_2400> implements class_2394 {
+}

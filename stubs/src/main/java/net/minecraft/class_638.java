@@ -1,0 +1,9 @@
+// Stand-in for the host: Minecraft's client world.
+package net.minecraft;
+
+public class class_638 extends class_1937 {
+
+    public class_638() {
+        super(true);
+    }
+}
