@@ -304,8 +304,8 @@ public class ElementalSwordItem extends class_1829 {
 
                     // Calcular dirección para empujar
                     if (attacker != null) {
-                        double dx = attacker.method_23317() - target.method_23317();
-                        double dz = attacker.method_23321() - target.method_23321();
+                        double dx = target.method_23317() - attacker.method_23317();
+                        double dz = target.method_23321() - attacker.method_23321();
                         // Horizontal distance only, so an attacker directly above or below leaves
                         // it at 0.
                         double distance = Math.sqrt(dx * dx + dz * dz);

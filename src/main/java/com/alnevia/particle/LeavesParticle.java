@@ -68,6 +68,7 @@ public class LeavesParticle extends class_4003 {
         this.field_3858 = this.field_3874;
         this.field_3838 = this.field_3854;
         this.field_3856 = this.field_3871;
+        this.field_3857 = this.field_3839;
     
         if (this.field_3866++ >= this.field_3847) {
             this.method_3085();
@@ -91,6 +92,7 @@ public class LeavesParticle extends class_4003 {
         // random4 fixes the sign, so rotationRate drifts by 0.25 per call in one direction only.
         this.rotationRate += (this.random4 > 0.5D ? -5 : 5) * 0.05D;
         this.Rotation += this.rotationRate * 0.05D;
+        this.field_3839 = (float) Math.toRadians(this.Rotation);
         
         this.field_3874 += this.field_3852 * 0.05D;
         this.field_3854 += this.field_3869 * 0.05D;

@@ -162,7 +162,7 @@ public class WindParticle extends class_4003 {
                 Math.sin(secondaryAngle * 5) * secondaryStrength;
 
         // Velocity is replaced, not accumulated: each call sets it to the starting value plus this
-        // call's wind. This method never adds it to field_3874 or field_3871 itself.
+        // call's wind, and the particle moves by it at the end of the call.
         this.field_3852 = initialVelX + windEffectX;
         this.field_3850 = initialVelZ + windEffectZ;
 
@@ -171,6 +171,8 @@ public class WindParticle extends class_4003 {
         float buoyancyWave3 = class_3532.method_15374(windTime * 0.7f) * class_3532.method_15362(windTime * 0.4f) * 0.01f;
 
         this.field_3869 = initialVelY + buoyancyWave1 + buoyancyWave2 + buoyancyWave3;
+
+        this.method_3069(this.field_3852, this.field_3869, this.field_3850);
     }
 
     @Override

@@ -37,9 +37,13 @@ public abstract class class_703 {
             this.method_3085();
             return;
         }
-        this.field_3874 += this.field_3852;
-        this.field_3854 += this.field_3869;
-        this.field_3871 += this.field_3850;
+        this.method_3069(this.field_3852, this.field_3869, this.field_3850);
+    }
+
+    public void method_3069(double dx, double dy, double dz) {
+        this.field_3874 += dx;
+        this.field_3854 += dy;
+        this.field_3871 += dz;
     }
 
     public void method_3085() {
