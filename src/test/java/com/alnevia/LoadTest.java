@@ -11,20 +11,13 @@ import com.alnevia.item.ElementalSwordItem;
 import example.ExampleHost;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.fabricmc.fabric.api.event.player.UseItemCallback;
-import net.minecraft.class_1268;
 import net.minecraft.class_1271;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2396;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -51,16 +44,12 @@ class LoadTest {
             assertNull(ParticleFactoryRegistry.getInstance().get(type), name);
         }
 
-        class_3218 world = ExampleHost.groundWorld(2);
-        class_1657 player = ExampleHost.spawn(world, new class_1657(world, UUID.randomUUID()), 0.5, 64, 0.5);
-        player.mainHand = new class_1799(class_2378.field_11142.entries.get(new class_2960("ultimate-elemental-swords", "fire_sword")));
-        assertEquals(class_1271.Kind.SUCCESS, UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808).kind);
+        Scene scene = new Scene().holding("fire");
+        assertEquals(class_1271.Kind.SUCCESS, scene.use());
         // One end-of-tick handler: the first countdown message comes on the 20th tick, not before.
-        for (int tick = 1; tick < 20; tick++) {
-            ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
-        }
-        assertTrue(player.messages.isEmpty());
-        ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
-        assertEquals(1, player.messages.size());
+        scene.tick(19);
+        assertTrue(scene.player.messages.isEmpty());
+        scene.tick(1);
+        assertEquals(1, scene.player.messages.size());
     }
 }

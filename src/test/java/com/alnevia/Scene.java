@@ -5,6 +5,10 @@ import example.ExampleHost;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -33,6 +37,19 @@ final class Scene {
     Scene holding(String element) {
         player.mainHand = new class_1799(sword(element));
         return this;
+    }
+
+    /**
+     * The player right-clicks with the main hand, as the game hands it to the use callback.
+     */
+    class_1271.Kind use() {
+        return UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808).kind;
+    }
+
+    void tick(int ticks) {
+        for (int tick = 0; tick < ticks; tick++) {
+            ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+        }
     }
 
     class_1309 mob(String type, double x, double y, double z) {
