@@ -41,7 +41,7 @@ import net.minecraft.class_703;
 
 public final class ExampleHost {
 
-    public static final List<String> ELEMENTS = List.of(
+    private static final List<String> ELEMENTS = List.of(
             "fire", "ice", "earth", "aqua", "lightning", "plant", "void", "wind", "blue_fire");
 
     /**

@@ -36,7 +36,6 @@ public class class_1937 {
     }
 
     public boolean method_8649(class_1297 entity) {
-        entity.field_6002 = this;
         return entities.add(entity);
     }
 
