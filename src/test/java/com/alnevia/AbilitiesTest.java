@@ -103,10 +103,10 @@ class AbilitiesTest {
         Scene scene = new Scene().holding(element);
         scene.use();
         scene.tick(179);
-        assertEquals(effects, SwordItemTest.effects(scene.player));
+        assertEquals(effects, Scene.effects(scene.player));
         scene.player.effects.clear();
         scene.tick(1);
-        assertEquals(effects, SwordItemTest.effects(scene.player));
+        assertEquals(effects, Scene.effects(scene.player));
 
         scene.player.effects.clear();
         int particles = scene.world.particles.size();

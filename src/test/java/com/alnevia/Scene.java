@@ -3,6 +3,7 @@ package com.alnevia;
 import example.ExampleHost;
 
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -54,6 +55,13 @@ final class Scene {
 
     class_1309 mob(String type, double x, double y, double z) {
         return ExampleHost.spawn(world, new class_1309(new class_1299(type, 1.95f), world), x, y, z);
+    }
+
+    /**
+     * The names of the status effects an entity has, in the order it got them.
+     */
+    static String effects(class_1309 entity) {
+        return entity.effects.keySet().stream().map(Object::toString).collect(Collectors.joining(" "));
     }
 
     static class_703 particle(String name, double x, double y, double z, double vx, double vy, double vz) {

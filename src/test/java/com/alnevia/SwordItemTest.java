@@ -12,7 +12,6 @@ import com.alnevia.item.ModToolMaterials;
 import example.ExampleHost;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.fabricmc.api.EnvType;
 import net.minecraft.class_124;
@@ -42,10 +41,6 @@ class SwordItemTest {
     @BeforeAll
     static void load() throws Exception {
         ExampleHost.load(EnvType.SERVER);
-    }
-
-    static String effects(class_1309 entity) {
-        return entity.effects.keySet().stream().map(Object::toString).collect(Collectors.joining(" "));
     }
 
     @ParameterizedTest
@@ -97,8 +92,8 @@ class SwordItemTest {
         assertTrue(Scene.sword(element).method_7873(scene.player.mainHand, zombie, scene.player));
 
         assertEquals(fireTicks, zombie.fireTicks);
-        assertEquals(targetEffects, effects(zombie));
-        assertEquals(attackerEffects, effects(scene.player));
+        assertEquals(targetEffects, Scene.effects(zombie));
+        assertEquals(attackerEffects, Scene.effects(scene.player));
         assertFalse(scene.world.particles.isEmpty());
         for (class_3218.Spawn spawn : scene.world.particles) {
             assertEquals(64 + 1.95f / 2.0, spawn.y(), 0.3 + 1e-9);
