@@ -6,7 +6,6 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -49,7 +48,7 @@ final class Scene {
 
     void tick(int ticks) {
         for (int tick = 0; tick < ticks; tick++) {
-            ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+            ExampleHost.tick(world);
         }
     }
 

@@ -79,6 +79,14 @@ public final class ExampleHost {
         return entity;
     }
 
+    /**
+     * One world tick: the game time goes up by one, then the end-of-tick handlers run.
+     */
+    public static void tick(class_3218 world) {
+        world.time++;
+        ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length == 0 || !ELEMENTS.contains(args[0])) {
             System.out.println("Give an element: " + String.join(", ", ELEMENTS) + " (and 'client' for the client side)");
@@ -99,7 +107,7 @@ public final class ExampleHost {
         System.out.println("Right-click: " + UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808).kind);
         // The ability runs for 180 ticks and is dropped on the next one.
         for (int tick = 1; tick <= 181; tick++) {
-            ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+            tick(world);
         }
         System.out.println("Right-click again: " + UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808).kind);
         System.out.println("Hit the zombie: " + player.mainHand.method_7909().method_7873(player.mainHand, zombie, player));

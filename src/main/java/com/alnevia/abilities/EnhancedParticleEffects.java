@@ -882,11 +882,11 @@ public class EnhancedParticleEffects {
                         double angle = progress * 12 * goldenAngle + phaseTime * 0.08 + spiral * Math.PI * 2 / 3;
                         
                         double forward = progress * 10;
-                        // Each point is first pushed along (sin yaw, −cos yaw) by forward and then
+                        // Each point is first pushed along (−sin yaw, cos yaw) by forward and then
                         // spread by the spiral offset. x and z must use this same pairing, or the
                         // line bends away from the yaw direction.
-                        double px = x + Math.sin(yaw) * forward + Math.cos(angle) * radius;
-                        double pz = z - Math.cos(yaw) * forward + Math.sin(angle) * radius;
+                        double px = x - Math.sin(yaw) * forward + Math.cos(angle) * radius;
+                        double pz = z + Math.cos(yaw) * forward + Math.sin(angle) * radius;
                         double py = y + 1.0 + Math.sin(progress * Math.PI * 2 + spiral * 0.5) * 2.0;
                         
                         world.method_14199(ModParticles.LEAVES_PARTICLE, px, py, pz, 2, 0.02, 0.02, 0.02, 0.02);
@@ -1087,10 +1087,11 @@ public class EnhancedParticleEffects {
                 }
             }
             case 2 -> {
-                // Every point in this phase is centred 20 units along (sin yaw, −cos yaw) from the
-                // player, not on the player. The two loops below both use this shifted centre.
-                double forwardX = x + Math.sin(yaw) * 20.0;
-                double forwardZ = z - Math.cos(yaw) * 20.0;
+                // Every point in this phase is centred 20 units ahead along (−sin yaw, cos yaw)
+                // from the player, not on the player. The two loops below both use this shifted
+                // centre.
+                double forwardX = x - Math.sin(yaw) * 20.0;
+                double forwardZ = z + Math.cos(yaw) * 20.0;
                 double progress = phaseTime / 22.5;
                 for (int vortex = 0; vortex < 5; vortex++) {
                     double height = y + progress * 24.0 + vortex * 2;

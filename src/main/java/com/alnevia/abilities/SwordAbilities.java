@@ -65,6 +65,11 @@ public class SwordAbilities {
             class_3218 serverWorld = world;
             List<UUID> activeToRemove = new ArrayList<>();
 
+            // Ice prisons are built and cleared on every tick of their own world, whether or not
+            // the ice ability that made them still runs.
+            processPendingIcePrisons(serverWorld);
+            removeExpiredIcePrisons(serverWorld);
+
             // Removals are collected and applied after the loop, because removing from a HashMap
             // while iterating its entrySet throws ConcurrentModificationException.
             for (Map.Entry<UUID, ActiveAbility> entry : activeAbilities.entrySet()) {
@@ -302,9 +307,6 @@ public class SwordAbilities {
         // Crear partículas y efectos de hielo
         createIceParticles(player, time, world);
 
-        // Procesar bloques pendientes
-        processPendingIcePrisons(world);
-
         // Crear prisiones de hielo alrededor de entidades cercanas
         createIcePrisons(player, time, world);
 
@@ -348,9 +350,9 @@ public class SwordAbilities {
                 // Offsets are uniform within ±15 blocks of the player on x and z.
                 double x = player.method_23317() + (world.field_9229.nextDouble() - 0.5) * 30;
                 double z = player.method_23321() + (world.field_9229.nextDouble() - 0.5) * 30;
-                // The (int) cast truncates toward zero, so a negative coordinate such as -3.7
-                // samples column -3.
-                int y = world.method_8624(class_2902.class_2903.field_13202, (int)x, (int)z);
+                // Rounded down, so a negative coordinate such as -3.7 samples column -4, the one
+                // the bolt stands in.
+                int y = world.method_8624(class_2902.class_2903.field_13202, (int)Math.floor(x), (int)Math.floor(z));
 
                 class_1538 lightning = new class_1538(class_1299.field_6112, world);
                 lightning.method_5814(x, y, z);
@@ -657,11 +659,13 @@ public class SwordAbilities {
 
     private static class IcePrisonBlock {
         final class_2338 pos;
-        final int expireTime;
+        final long expireTime;
+        final class_3218 world;
 
-        IcePrisonBlock(class_2338 pos, int expireTime) {
+        IcePrisonBlock(class_2338 pos, long expireTime, class_3218 world) {
             this.pos = pos;
             this.expireTime = expireTime;
+            this.world = world;
         }
     }
 
@@ -686,7 +690,9 @@ public class SwordAbilities {
                             return world.field_9229.nextFloat() < (probability * 0.4f);
                         })
                 .forEach(entity -> createIcePrisonForEntity(entity, time, world));
+    }
 
+    private static void removeExpiredIcePrisons(class_3218 world) {
         // Al expirar, se retira un bloque de hielo por tick
         icePrisons.entrySet().removeIf(entry -> {
             UUID entityId = entry.getKey();
@@ -699,20 +705,20 @@ public class SwordAbilities {
             }
 
             IcePrisonBlock firstBlock = blocks.get(0);
-            // Only the first block's expiry is read, because every block of one prison shares the
-            // same expireTime.
-            if ((int)time >= firstBlock.expireTime) {
-                for (int i = 0; i < blocks.size(); i++) {
-                    IcePrisonBlock block = blocks.get(i);
+            // Only the first block's expiry and world are read, because every block of one prison
+            // shares them.
+            if (firstBlock.world == world && world.method_8510() >= firstBlock.expireTime) {
+                // A position that holds no ice, never filled or already broken, is dropped on the
+                // way.
+                while (!blocks.isEmpty()) {
+                    IcePrisonBlock block = blocks.remove(0);
                     if (world.method_8320(block.pos).method_27852(class_2246.field_10295)) {
                         world.method_8501(block.pos, class_2246.field_10124.method_9564());
                         world.method_14199(class_2398.field_11230,
                                 block.pos.method_10263() + 0.5, block.pos.method_10264() + 0.5, block.pos.method_10260() + 0.5,
                                 2, 0.1, 0.1, 0.1, 0.05);
-                        // Removing one block and returning at once limits clearing to one block
-                        // per prison per tick. Returning false keeps the entry until its list is
-                        // empty.
-                        blocks.remove(i);
+                        // Returning at once limits clearing to one block per prison per tick.
+                        // Returning false keeps the entry until its list is empty.
                         return false;
                     }
                 }
@@ -789,12 +795,12 @@ public class SwordAbilities {
         List<class_2338> finalBlocks = new ArrayList<>(allBlocks);
         scheduleIcePrisonBlocks(world, finalBlocks, x, y, z);
 
-        // Expiry is counted in the ice ability's elapsed ticks. For example, a prison made at tick
-        // 10 expires at tick 170.
-        int expireTime = (int)time + 160;
+        // Expiry is counted in the world's game time, so it comes 160 ticks after the prison is
+        // made, even once the ice ability has ended.
+        long expireTime = world.method_8510() + 160;
 
         List<IcePrisonBlock> blocks = finalBlocks.stream()
-                .map(pos -> new IcePrisonBlock(pos, expireTime))
+                .map(pos -> new IcePrisonBlock(pos, expireTime, world))
                 .collect(Collectors.toList());
 
         // The cascade and this list hold the same positions in the same order, one list per entity
@@ -834,17 +840,19 @@ public class SwordAbilities {
     private static class IcePrisonCreation {
         final List<class_2338> blocks;
         final int x, y, z;
+        final class_3218 world;
         /**
          * Starts at 0 because the block at index 0 is placed when the cascade is scheduled.
          */
         int currentIndex = 0;
         int tickCounter = 0;
 
-        IcePrisonCreation(List<class_2338> blocks, int x, int y, int z) {
+        IcePrisonCreation(List<class_2338> blocks, int x, int y, int z, class_3218 world) {
             this.blocks = blocks;
             this.x = x;
             this.y = y;
             this.z = z;
+            this.world = world;
         }
     }
 
@@ -852,7 +860,7 @@ public class SwordAbilities {
         // The key is a fresh random UUID, not the entity's, so a new cascade never replaces one
         // that is still running.
         UUID entityId = UUID.randomUUID();
-        pendingIcePrisons.put(entityId, new IcePrisonCreation(blocks, x, y, z));
+        pendingIcePrisons.put(entityId, new IcePrisonCreation(blocks, x, y, z, world));
 
         // The first block goes in at once so the cage starts on the tick it is chosen. An empty
         // list still registers a cascade, and it ends on its first processed tick.
@@ -869,13 +877,14 @@ public class SwordAbilities {
     }
 
     /**
-     * Advances every pending cascade by one tick. A cascade places its next block every second
-     * tick and is dropped once its last index is reached. A full 34-position cage takes the
-     * immediate first block plus 33 × 2 = 66 ticks.
+     * Advances every pending cascade of this world by one tick. A cascade places its next block
+     * every second tick and is dropped once its last index is reached. A full 34-position cage
+     * takes the immediate first block plus 33 × 2 = 66 ticks.
      */
     private static void processPendingIcePrisons(class_3218 world) {
         pendingIcePrisons.entrySet().removeIf(entry -> {
             IcePrisonCreation creation = entry.getValue();
+            if (creation.world != world) return false;
             creation.tickCounter++;
 
             // Coloca un bloque nuevo cada 2 ticks

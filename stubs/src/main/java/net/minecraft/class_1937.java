@@ -21,6 +21,10 @@ public class class_1937 {
      * Host: every entity added, in order.
      */
     public final List<class_1297> entities = new ArrayList<>();
+    /**
+     * Host: the game time in ticks, raised by one at the start of each world tick.
+     */
+    public long time;
 
     protected class_1937(boolean isClient) {
         this.field_9236 = isClient;
@@ -33,6 +37,10 @@ public class class_1937 {
     public boolean method_8501(class_2338 pos, class_2680 state) {
         blocks.put(pos, state);
         return true;
+    }
+
+    public long method_8510() {
+        return time;
     }
 
     public boolean method_8649(class_1297 entity) {
