@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import example.ExampleHost;
 
 import net.fabricmc.api.EnvType;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_4003;
 import net.minecraft.class_703;
 
@@ -45,8 +47,13 @@ class ParticlesTest {
     }
 
     @Test
-    void leavesFallAndTurnAsTheirRotationAdvances() {
-        class_703 leaf = Scene.particle("leaves_particle", 0, 70, 0, 0, 0, 0);
+    void leavesFallAndTurnAsTheirRotationAdvancesAndLandOnTheGround() {
+        class_703 leaf = Scene.particle("leaves_particle", 0.5, 64.5, 0.5, 0, 0, 0);
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                leaf.world.method_8501(new class_2338(x, 63, z), class_2246.field_10566.method_9564());
+            }
+        }
         leaf.method_3070();
         float angle = leaf.field_3839;
         leaf.method_3070();
@@ -61,6 +68,14 @@ class ParticlesTest {
             step = next;
             assertTrue(leaf.field_3854 < leaf.field_3838);
         }
+        // It drifts while it falls, and is gone once it comes to rest on the dirt.
+        int ticks = 22;
+        while (!leaf.dead) {
+            leaf.method_3070();
+            ticks++;
+        }
+        assertTrue(ticks < 300, "lived " + ticks + " ticks");
+        assertEquals(64.0, leaf.field_3854);
     }
 
     @Test

@@ -94,12 +94,9 @@ public class LeavesParticle extends class_4003 {
         this.Rotation += this.rotationRate * 0.05D;
         this.field_3839 = (float) Math.toRadians(this.Rotation);
         
-        this.field_3874 += this.field_3852 * 0.05D;
-        this.field_3854 += this.field_3869 * 0.05D;
-        this.field_3871 += this.field_3850 * 0.05D;
+        this.method_3069(this.field_3852 * 0.05D, this.field_3869 * 0.05D, this.field_3850 * 0.05D);
         
-        // Checked after the move, so a particle for which field_3845 is true still advances once
-        // before method_3085.
+        // The move sets field_3845 once the leaf lands, and it is removed on that same call.
         if (this.field_3845) {
             this.method_3085();
         }

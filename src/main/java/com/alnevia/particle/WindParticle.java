@@ -112,6 +112,7 @@ public class WindParticle extends class_4003 {
         this.field_3839 += rotationSpeed;
         if (this.field_3839 > Math.PI * 2) {
             this.field_3839 -= Math.PI * 2;
+            this.field_3857 -= Math.PI * 2;
         }
 
         applyColorVariation();

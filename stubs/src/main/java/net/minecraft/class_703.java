@@ -1,4 +1,5 @@
-// Stand-in for the host: Minecraft's client particle; position, motion, age and colour in fields.
+// Stand-in for the host: Minecraft's client particle; position, motion, age and colour in fields,
+// and a move that stops a fall on the block below.
 package net.minecraft;
 
 public abstract class class_703 {
@@ -16,8 +17,13 @@ public abstract class class_703 {
      * Host: set once the particle is marked dead.
      */
     public boolean dead;
+    /**
+     * Host: the world it is in.
+     */
+    public final class_638 world;
 
     protected class_703(class_638 world, double x, double y, double z, double vx, double vy, double vz) {
+        this.world = world;
         this.field_3858 = this.field_3874 = x;
         this.field_3838 = this.field_3854 = y;
         this.field_3856 = this.field_3871 = z;
@@ -40,10 +46,17 @@ public abstract class class_703 {
         this.method_3069(this.field_3852, this.field_3869, this.field_3850);
     }
 
+    /**
+     * Moves by the given amounts; a fall into a block that is not air stops on top of it, and the
+     * particle is then on the ground.
+     */
     public void method_3069(double dx, double dy, double dz) {
         this.field_3874 += dx;
-        this.field_3854 += dy;
         this.field_3871 += dz;
+        class_2338 below = new class_2338((int) Math.floor(this.field_3874), (int) Math.floor(this.field_3854 + dy),
+                (int) Math.floor(this.field_3871));
+        this.field_3845 = dy < 0 && !world.method_8320(below).method_26215();
+        this.field_3854 = this.field_3845 ? below.method_10264() + 1 : this.field_3854 + dy;
     }
 
     public void method_3085() {
