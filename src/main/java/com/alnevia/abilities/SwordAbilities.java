@@ -689,7 +689,7 @@ public class SwordAbilities {
                             double probability = Math.max(0.1, 1.0 - (distance / maxDistance));
                             return world.field_9229.nextFloat() < (probability * 0.4f);
                         })
-                .forEach(entity -> createIcePrisonForEntity(entity, time, world));
+                .forEach(entity -> createIcePrisonForEntity(entity, world));
     }
 
     private static void removeExpiredIcePrisons(class_3218 world) {
@@ -732,7 +732,7 @@ public class SwordAbilities {
      * and a 3×3 cap at y+2 (9). The centre column is left open at y and y+1 for the entity. The
      * cascade places them in list order, floor first and cap last.
      */
-    private static void createIcePrisonForEntity(class_1309 entity, double time, class_3218 world) {
+    private static void createIcePrisonForEntity(class_1309 entity, class_3218 world) {
         class_2338 entityPos = entity.method_24515();
         int x = entityPos.method_10263();
         int y = entityPos.method_10264();
