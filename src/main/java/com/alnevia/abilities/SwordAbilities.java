@@ -62,13 +62,12 @@ public class SwordAbilities {
             // Client-side worlds are skipped, so abilities only run on the server.
             if (world.field_9236) return;
 
-            class_3218 serverWorld = world;
             List<UUID> activeToRemove = new ArrayList<>();
 
             // Ice prisons are built and cleared on every tick of their own world, whether or not
             // the ice ability that made them still runs.
-            processPendingIcePrisons(serverWorld);
-            removeExpiredIcePrisons(serverWorld);
+            processPendingIcePrisons(world);
+            removeExpiredIcePrisons(world);
 
             // Removals are collected and applied after the loop, because removing from a HashMap
             // while iterating its entrySet throws ConcurrentModificationException.
@@ -76,7 +75,7 @@ public class SwordAbilities {
                 ActiveAbility ability = entry.getValue();
 
                 // Solo procesar habilidades del mismo mundo
-                if (ability.getWorld() != serverWorld) continue;
+                if (ability.getWorld() != world) continue;
                 // Checked before tick(), so an ability runs with elapsed time 1 through 180. That
                 // is 180 executions, or 9 s at 20 ticks per second. It is dropped on the first
                 // tick after elapsed time reaches 180.
@@ -96,15 +95,15 @@ public class SwordAbilities {
                 }
 
                 switch (ability.getType()) {
-                    case FIRE -> executeFireAbility(ability, player, serverWorld);
-                    case BLUE_FIRE -> executeBlueFireAbility(ability, player, serverWorld);
-                    case ICE -> executeIceAbility(ability, player, serverWorld);
-                    case LIGHTNING -> executeLightningAbility(ability, player, serverWorld);
-                    case PLANT -> executePlantAbility(ability, player, serverWorld);
-                    case EARTH -> executeEarthAbility(ability, player, serverWorld);
-                    case WIND -> executeWindAbility(ability, player, serverWorld);
-                    case AQUA -> executeAquaAbility(ability, player, serverWorld);
-                    case VOID -> executeVoidAbility(ability, player, serverWorld);
+                    case FIRE -> executeFireAbility(ability, player, world);
+                    case BLUE_FIRE -> executeBlueFireAbility(ability, player, world);
+                    case ICE -> executeIceAbility(ability, player, world);
+                    case LIGHTNING -> executeLightningAbility(ability, player, world);
+                    case PLANT -> executePlantAbility(ability, player, world);
+                    case EARTH -> executeEarthAbility(ability, player, world);
+                    case WIND -> executeWindAbility(ability, player, world);
+                    case AQUA -> executeAquaAbility(ability, player, world);
+                    case VOID -> executeVoidAbility(ability, player, world);
                     default -> {
                     }
                 }
