@@ -791,14 +791,13 @@ public class SwordAbilities {
         }
 
         // Creación en cascada
-        List<class_2338> finalBlocks = new ArrayList<>(allBlocks);
-        scheduleIcePrisonBlocks(world, finalBlocks, x, y, z);
+        scheduleIcePrisonBlocks(world, allBlocks, x, y, z);
 
         // Expiry is counted in the world's game time, so it comes 160 ticks after the prison is
         // made, even once the ice ability has ended.
         long expireTime = world.method_8510() + 160;
 
-        List<IcePrisonBlock> blocks = finalBlocks.stream()
+        List<IcePrisonBlock> blocks = allBlocks.stream()
                 .map(pos -> new IcePrisonBlock(pos, expireTime, world))
                 .collect(Collectors.toList());
 
