@@ -857,8 +857,8 @@ public class SwordAbilities {
     private static void scheduleIcePrisonBlocks(class_3218 world, List<class_2338> blocks, int x, int y, int z) {
         // The key is a fresh random UUID, not the entity's, so a new cascade never replaces one
         // that is still running.
-        UUID entityId = UUID.randomUUID();
-        pendingIcePrisons.put(entityId, new IcePrisonCreation(blocks, x, y, z, world));
+        UUID creationId = UUID.randomUUID();
+        pendingIcePrisons.put(creationId, new IcePrisonCreation(blocks, x, y, z, world));
 
         // The first block goes in at once so the cage starts on the tick it is chosen. An empty
         // list still registers a cascade, and it ends on its first processed tick.
