@@ -423,9 +423,9 @@ public class SwordAbilities {
 
         // Levantamiento de tierra
         class_243 pos = player.method_19538();
-        // This is 3 × 5.2 as computed in floating point. The inner (5.2) and middle (10.4) radii
-        // below split the area into thirds.
-        double radius = 15.600000000000001;
+        // Three times 5.2: the inner (5.2) and middle (10.4) radii below split the area into
+        // thirds.
+        double radius = 5.2 * 3;
 
         class_238 box = new class_238(pos.method_1031(-radius, -6, -radius), pos.method_1031(radius, 6, radius));
         world.method_8390(class_1309.class, box,
