@@ -68,8 +68,7 @@ public class VoidParticle extends class_4003 {
         @Override
         @Nullable
         public class_703 method_3090(class_2400 parameters, class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-            VoidParticle particle = new VoidParticle(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
-            return particle;
+            return new VoidParticle(world, x, y, z, this.spriteProvider, velocityX, velocityY, velocityZ);
         }
     }
 }
