@@ -27,7 +27,7 @@ public class LeavesParticle extends class_4003 {
     private final double random4;
 
     // Datos renderizar
-    private double Rotation;
+    private double rotation;
     private double rotationRate;
 
     /**
@@ -42,7 +42,7 @@ public class LeavesParticle extends class_4003 {
         this.random3 = clientWorld.field_9229.nextDouble();
         this.random4 = clientWorld.field_9229.nextDouble();
         
-        this.Rotation = clientWorld.field_9229.nextDouble() * 360.0D;
+        this.rotation = clientWorld.field_9229.nextDouble() * 360.0D;
         this.rotationRate = (clientWorld.field_9229.nextDouble() - 0.5D) * 60.0D;
 
         this.method_18142(spriteProvider);
@@ -91,8 +91,8 @@ public class LeavesParticle extends class_4003 {
         
         // random4 fixes the sign, so rotationRate drifts by 0.25 per call in one direction only.
         this.rotationRate += (this.random4 > 0.5D ? -5 : 5) * 0.05D;
-        this.Rotation += this.rotationRate * 0.05D;
-        this.field_3839 = (float) Math.toRadians(this.Rotation);
+        this.rotation += this.rotationRate * 0.05D;
+        this.field_3839 = (float) Math.toRadians(this.rotation);
         
         this.method_3069(this.field_3852 * 0.05D, this.field_3869 * 0.05D, this.field_3850 * 0.05D);
         
