@@ -23,7 +23,7 @@ public class WindParticle extends class_4003 {
      * One generator feeds color, rotation, starting velocity and the per-call wind. Adding or
      * reordering a draw shifts every value after it.
      */
-    private final Random colorRandom;
+    private final Random random;
     private final float baseRed, baseGreen, baseBlue;
     private final float colorVariation;
     private final float rotationSpeed;
@@ -44,7 +44,7 @@ public class WindParticle extends class_4003 {
         // spawned at the same point start identical. Points with the same weighted sum, such as
         // (0, 1, 0) and (0, 0, 100), also share a seed.
         long seed = Double.doubleToLongBits(x * 1000 + y * 100 + z);
-        this.colorRandom = new Random(seed);
+        this.random = new Random(seed);
         this.colorVariation = 0.12f;
 
         applyColorVariation();
@@ -54,22 +54,22 @@ public class WindParticle extends class_4003 {
         this.field_3847 = 40;
 
         // Centred on 0.1 per call with spread 0.05; the two 0.05 terms add up.
-        this.rotationSpeed = 0.05f + (float)colorRandom.nextGaussian() * 0.05f + 0.05f;
-        this.field_3839 = (float)(colorRandom.nextDouble() * Math.PI * 2);
+        this.rotationSpeed = 0.05f + (float)random.nextGaussian() * 0.05f + 0.05f;
+        this.field_3839 = (float)(random.nextDouble() * Math.PI * 2);
         this.field_3857 = this.field_3839;
 
         // All-zero speeds give a random horizontal drift of 0.05–0.15 and a rise of 0.02–0.05.
         // Otherwise only the components that are exactly zero get a random value.
         if (xSpeed == 0 && ySpeed == 0 && zSpeed == 0) {
-            double randomAngle = colorRandom.nextDouble() * Math.PI * 2;
-            double randomSpeed = 0.05 + colorRandom.nextDouble() * 0.1;
+            double randomAngle = random.nextDouble() * Math.PI * 2;
+            double randomSpeed = 0.05 + random.nextDouble() * 0.1;
             this.initialVelX = Math.cos(randomAngle) * randomSpeed;
-            this.initialVelY = 0.02 + colorRandom.nextDouble() * 0.03;
+            this.initialVelY = 0.02 + random.nextDouble() * 0.03;
             this.initialVelZ = Math.sin(randomAngle) * randomSpeed;
         } else {
-            this.initialVelX = xSpeed != 0 ? xSpeed : (colorRandom.nextDouble() - 0.5) * 0.1;
-            this.initialVelY = ySpeed != 0 ? ySpeed : 0.02 + colorRandom.nextDouble() * 0.03;
-            this.initialVelZ = zSpeed != 0 ? zSpeed : (colorRandom.nextDouble() - 0.5) * 0.1;
+            this.initialVelX = xSpeed != 0 ? xSpeed : (random.nextDouble() - 0.5) * 0.1;
+            this.initialVelY = ySpeed != 0 ? ySpeed : 0.02 + random.nextDouble() * 0.03;
+            this.initialVelZ = zSpeed != 0 ? zSpeed : (random.nextDouble() - 0.5) * 0.1;
         }
 
         this.field_3852 = this.initialVelX;
@@ -80,7 +80,7 @@ public class WindParticle extends class_4003 {
     private void applyColorVariation() {
         // A fresh offset in [0, 30) is drawn on every call, so successive colors are not one
         // continuous function of field_3866.
-        float randomOffset = colorRandom.nextFloat() * 30.0f;
+        float randomOffset = random.nextFloat() * 30.0f;
         float variationTime = this.field_3866 * 0.1f + randomOffset;
 
         float wave1 = class_3532.method_15374(variationTime * 0.08f) * colorVariation;
@@ -140,17 +140,17 @@ public class WindParticle extends class_4003 {
 
         // Strengths and phases are redrawn on every call, so the horizontal wind changes each call
         // instead of following a smooth path.
-        double mainWind1 = windTime + colorRandom.nextDouble() * Math.PI * 2;
-        double mainWindStrength1 = 0.08 + colorRandom.nextDouble() * 0.05;
+        double mainWind1 = windTime + random.nextDouble() * Math.PI * 2;
+        double mainWindStrength1 = 0.08 + random.nextDouble() * 0.05;
 
-        double streamAngle = windTime * 2 + colorRandom.nextFloat() * Math.PI * 2;
-        double streamStrength = 0.04 + colorRandom.nextDouble() * 0.03;
+        double streamAngle = windTime * 2 + random.nextFloat() * Math.PI * 2;
+        double streamStrength = 0.04 + random.nextDouble() * 0.03;
 
         double vortexAngle = windTime * 1.5;
-        double vortexStrength = 0.03 + colorRandom.nextDouble() * 0.02;
+        double vortexStrength = 0.03 + random.nextDouble() * 0.02;
 
         double secondaryAngle = windTime * 0.8;
-        double secondaryStrength = 0.02 + colorRandom.nextDouble() * 0.02;
+        double secondaryStrength = 0.02 + random.nextDouble() * 0.02;
 
         double windEffectX = Math.cos(mainWind1) * mainWindStrength1 +
                 Math.cos(streamAngle) * streamStrength +
