@@ -3,7 +3,6 @@ package com.alnevia.item;
 import net.minecraft.class_1802;
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 
 public class ModToolMaterials {
 
@@ -39,7 +38,7 @@ public class ModToolMaterials {
 
         @Override
         public class_1856 method_8023() {
-            return class_1856.method_8091(new class_1935[]{class_1802.field_8620});
+            return class_1856.method_8091(class_1802.field_8620);
         }
     };
 }
