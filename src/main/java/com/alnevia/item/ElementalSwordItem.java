@@ -200,13 +200,11 @@ public class ElementalSwordItem extends class_1829 {
 
                 case LIGHTNING -> {
                     // Rayo visual principal
-                    if (serverWorld != null) {
-                        class_1538 lightning = new class_1538(class_1299.field_6112, serverWorld);
-                        // Placed at the unraised method_23318() position, not at the centred y the
-                        // particles use.
-                        lightning.method_5814(target.method_23317(), target.method_23318(), target.method_23321());
-                        serverWorld.method_8649(lightning);
-                    }
+                    class_1538 lightning = new class_1538(class_1299.field_6112, serverWorld);
+                    // Placed at the unraised method_23318() position, not at the centred y the
+                    // particles use.
+                    lightning.method_5814(target.method_23317(), target.method_23318(), target.method_23321());
+                    serverWorld.method_8649(lightning);
 
                     // Tormenta de rayos
                     for (int i = 0; i < 24; i++) {
