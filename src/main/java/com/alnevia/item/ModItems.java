@@ -1,5 +1,7 @@
 package com.alnevia.item;
 
+import com.alnevia.UltimateElementalSwords;
+
 import net.minecraft.class_124;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
@@ -92,10 +94,10 @@ public class ModItems {
      */
     public static void registerItems() {
         // namespaceID
-        final String ns = "ultimate-elemental-swords";
+        final String ns = UltimateElementalSwords.MOD_ID;
 
-        // ns holds the same literal that ModParticles.registerParticle uses, so items and
-        // particles share one namespace only while both strings stay equal.
+        // ModParticles.registerParticle uses the same id, so items and particles share one
+        // namespace.
         class_2378.method_10230(class_2378.field_11142, new class_2960(ns, "fire_sword"), FIRE_SWORD);
         System.out.println("Registrada: fire_sword");
 

@@ -1,5 +1,7 @@
 package com.alnevia.particle;
 
+import com.alnevia.UltimateElementalSwords;
+
 import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.minecraft.class_2378;
 import net.minecraft.class_2400;
@@ -18,7 +20,7 @@ public class ModParticles {
     public static final class_2400 LEAVES_PARTICLE = registerParticle("leaves_particle", FabricParticleTypes.simple());
 
     private static class_2400 registerParticle(String name, class_2400 particleType) {
-        return class_2378.method_10230(class_2378.field_11141, new class_2960("ultimate-elemental-swords", name), particleType);
+        return class_2378.method_10230(class_2378.field_11141, new class_2960(UltimateElementalSwords.MOD_ID, name), particleType);
     }
 
     /**
